@@ -388,15 +388,14 @@ public class MainActivity extends Activity {
  * already existed or the copy threw.
  */
 private boolean checkDBFile(){
-	String packageName=this.getPackageName();
-	String filepath="/data/data/"+packageName+"/databases/"+"resourseDBt";
+	String filepath=getDatabasePath("resourseDBt").getPath();
 	File file=new File(filepath);
 	boolean exists=file.exists();
 	try{
 		if(!exists){
-			File dir=new File("/data/data/"+packageName+"/databases/");
+			File dir=file.getParentFile();
 			dir.mkdirs();
-			File tfile=new File("/data/data/"+packageName+"/databases/"+"resourseDBt");
+			File tfile=new File(filepath);
 			tfile.createNewFile();
 			
 			InputStream in=getResources().getAssets().open("resourseDB");
