@@ -80,6 +80,14 @@ public class MainActivity extends Activity {
 		 mAudioTextView =(TextView)this.findViewById(R.id.textView1);
 		 mAudioTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
 		 mEditView=(TextView)this.findViewById(R.id.editText1);
+		 mEditView.setOnClickListener(new View.OnClickListener() {
+
+			    @Override
+			    public void onClick(View v) {
+			    	jump=true;
+			    }
+
+		});
 		 
 		 mButtonLeft = (RelativeLayout)this.findViewById(R.id.button1);
 		 mButtonLeft.setOnClickListener(new View.OnClickListener() {

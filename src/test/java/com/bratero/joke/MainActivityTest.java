@@ -95,6 +95,26 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void typedPageIsOpenedAndClamped() throws Exception {
+		MainActivity activity = launch();
+		int n = total(activity);
+		TextView field = activity.findViewById(R.id.editText1);
+		field.performClick();
+		field.setText("25");
+		click(activity, R.id.button2);
+		assertEquals("25/" + n, field.getText().toString());
+		assertEquals(jokeOnPage(activity, 25), text(activity, R.id.textView1));
+		field.performClick();
+		field.setText("");
+		click(activity, R.id.button2);
+		assertEquals("1/" + n, field.getText().toString());
+		field.performClick();
+		field.setText("" + (n + 1));
+		click(activity, R.id.button2);
+		assertEquals(n + "/" + n, field.getText().toString());
+	}
+
+	@Test
 	public void backTwiceSavesPageAndNextLaunchResumesIt() throws Exception {
 		MainActivity activity = launch();
 		click(activity, R.id.button2);
