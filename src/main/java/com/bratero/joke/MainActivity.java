@@ -95,7 +95,9 @@ public class MainActivity extends Activity {
 			    @Override
 			    public void onClick(View v) {
 			    	
-			      if (curPageIndex > 1) {
+			      // RandomTotItem stays 0 until the handler has shown the first page, so a tap during
+			      // the splash, before resourseDB and pageIndex are loaded, does nothing.
+			      if (curPageIndex > 1 && RandomTotItem > 0) {
 			    	  
 			    	  if(jump){
 			    		  String goPage=mEditView.getText().toString();
@@ -420,6 +422,7 @@ private boolean checkDBFile(){
 				stream.write(buffer, 0, t);
 			}
 			stream.close();
+			in.close();
 			return true;
 		}
 	}catch (Exception e) {
@@ -457,7 +460,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event){
         back++;
 
         // The first back press only shows a toast. The second saves the current page, finishes the
-        // activity and closes the database.
+        // activity and, once the first page is shown, closes the database.
         switch(back){
             case 1:
                 Toast.makeText(this, getString(R.string.again_exit), Toast.LENGTH_SHORT).show();
@@ -467,7 +470,8 @@ public boolean onKeyDown(int keyCode, KeyEvent event){
                 back=0;
                 util.setPageIndex(curPageIndex);
                 this.finish();
-                resourseDB.close();
+                // RandomTotItem is 0 while ShowThread and the handler still use the database.
+                if (RandomTotItem > 0) resourseDB.close();
                 break;
         }
         // Back is always reported as handled, so super never sees it.

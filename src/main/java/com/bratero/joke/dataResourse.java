@@ -19,7 +19,9 @@ public class dataResourse {
 		// called first.
 		db.execSQL("CREATE table IF NOT EXISTS  hahadata (_id INTEGER PRIMARY KEY AUTOINCREMENT,ssindex TEXT, next TEXT, data TEXT)");
 		Cursor c = db.rawQuery("SELECT * from hahadata", null);
-		return c.getCount();
+		int count = c.getCount();
+		c.close();
+		return count;
 		
 	}
 	public DataInfo getResource(int ssindex)

@@ -30,9 +30,17 @@ public class MainActivityTest {
 
 	/** Starts MainActivity from the launcher intent and waits out the splash until a page shows. */
 	static MainActivity launch() throws InterruptedException {
+		return waitForPage(start());
+	}
+
+	/** Starts MainActivity from the launcher intent; its splash is still up. */
+	static MainActivity start() {
 		Context app = RuntimeEnvironment.getApplication();
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+	}
+
+	static MainActivity waitForPage(MainActivity activity) throws InterruptedException {
 		long end = System.currentTimeMillis() + 30000;
 		while (text(activity, R.id.editText1).isEmpty() && System.currentTimeMillis() < end) {
 			Thread.sleep(50);
@@ -92,6 +100,12 @@ public class MainActivityTest {
 		MainActivity last = launch();
 		click(last, R.id.button2);
 		assertEquals(n + "/" + n, text(last, R.id.editText1));
+
+		// A tap on the previous button during the splash, before the pages are loaded, does nothing.
+		new SharePreferenceUtil(activity, "setting").setPageIndex(5);
+		MainActivity early = start();
+		click(early, R.id.button1);
+		assertEquals("5/" + n, text(waitForPage(early), R.id.editText1));
 	}
 
 	@Test
