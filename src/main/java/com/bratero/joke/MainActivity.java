@@ -106,7 +106,7 @@ public class MainActivity extends Activity {
 			    			  // Builds the number digit by digit: "12" -> 1*10+2 = 12. Any
 			    			  // non-digit character yields an arbitrary value, which the clamps
 			    			  // below then bound.
-			    			  t=t*10+(int)goPage.getBytes()[i]-(int)'0';
+			    			  t=t*10+goPage.getBytes()[i]-'0';
 			    		  }
 			    		  // Clamped into 1..RandomTotItem, so the pageIndex lookup stays within
 			    		  // the shown range.
@@ -144,7 +144,7 @@ public class MainActivity extends Activity {
 			    		  String goPage=mEditView.getText().toString();
 			    		  int t=0;
 			    		  for(int i=0;i<goPage.length();i++){
-			    			  t=t*10+(int)goPage.getBytes()[i]-(int)'0';
+			    			  t=t*10+goPage.getBytes()[i]-'0';
 			    		  }
 			    		  if(t<=0){
 			    			  t=1;
@@ -181,9 +181,9 @@ public class MainActivity extends Activity {
 		// middle fifth uncovered.
 		int screenWidth= getWindowManager().getDefaultDisplay().getWidth();
     	RelativeLayout.LayoutParams layoutParam1 = new RelativeLayout.LayoutParams(screenWidth*2/5,
-				-1);
+				RelativeLayout.LayoutParams.MATCH_PARENT);
 		RelativeLayout.LayoutParams layoutParam2 = new RelativeLayout.LayoutParams(screenWidth*2/5,
-				-1);
+				RelativeLayout.LayoutParams.MATCH_PARENT);
 		
 		layoutParam1.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		layoutParam2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -194,20 +194,20 @@ public class MainActivity extends Activity {
 		adView.setListener(new AdViewListener() {
 
 			@Override
-			public void onAdReady(AdView arg0) {
+			public void onAdReady(AdView view) {
 			}
 
 			@Override
-			public void onAdShow(JSONObject arg0) {
+			public void onAdShow(JSONObject info) {
 				// when ad banner shows
 				if (layout.getVisibility() == View.INVISIBLE) {
 		
 					layout.setVisibility(View.VISIBLE);
 					
 					LinearLayout head = (LinearLayout) findViewById(R.id.head);
-					RelativeLayout.LayoutParams layoutParam1 = new RelativeLayout.LayoutParams(-1,
-							-1);
-					RelativeLayout.LayoutParams layoutParam2 = new RelativeLayout.LayoutParams(-1,
+					RelativeLayout.LayoutParams layoutParam1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+							RelativeLayout.LayoutParams.MATCH_PARENT);
+					RelativeLayout.LayoutParams layoutParam2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
 							buttonBar.getHeight());
 
 					LinearLayout ll1 = (LinearLayout) findViewById(R.id.linearLayout1);
@@ -228,14 +228,14 @@ public class MainActivity extends Activity {
 			}
 
 			@Override
-			public void onAdClick(JSONObject arg0) {
+			public void onAdClick(JSONObject info) {
 				if (SpecialText) {
 					mAudioTextView.setText("好吧，我欺骗了你T_T！！！");
 				}
 			}
 
 			@Override
-			public void onAdFailed(String arg0) {
+			public void onAdFailed(String reason) {
 			}
 
 			@Override
