@@ -303,9 +303,7 @@ public class MainActivity extends Activity {
 			}else{
 				byte[] tindex=new byte[totItem*2];
 				int[] sindex=new int[totItem];
-				boolean[] flag=new boolean[totItem];
 				for(int i=0;i<totItem;i++){
-					flag[i]=false;
 					sindex[i]=i;
 				}
 				Random random=new Random(System.currentTimeMillis());
@@ -405,14 +403,13 @@ private boolean checkDBFile(){
 		if(!exists){
 			File dir=file.getParentFile();
 			dir.mkdirs();
-			File tfile=new File(filepath);
-			tfile.createNewFile();
+			file.createNewFile();
 			
 			InputStream in=getResources().getAssets().open("resourseDB");
 			int lenght=in.available();
 			int index=0;
 			byte[] buffer=new byte[256];
-			FileOutputStream stream=new FileOutputStream(tfile);
+			FileOutputStream stream=new FileOutputStream(file);
 			// Stops at the length reported by available() or at end of stream, whichever comes
 			// first.
 			while(index < lenght){
