@@ -35,7 +35,7 @@ public class MainActivity extends Activity {
 	private LinearLayout layout;
 	private RelativeLayout buttonBar;
 	private AdView adView;
-	 private TextView mAudioTextView=null;
+	 private TextView mJokeTextView=null;
 	 private RelativeLayout mButtonLeft=null;
 	 private RelativeLayout mButtonRight=null;
 	 private TextView mEditView=null;
@@ -77,8 +77,8 @@ public class MainActivity extends Activity {
 		headText = (TextView) findViewById(R.id.headtext);
 		buttonBar = (RelativeLayout) findViewById(R.id.buttombar);
 		
-		 mAudioTextView =(TextView)this.findViewById(R.id.textView1);
-		 mAudioTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
+		 mJokeTextView =(TextView)this.findViewById(R.id.textView1);
+		 mJokeTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
 		 mEditView=(TextView)this.findViewById(R.id.editText1);
 		 mEditView.setOnClickListener(new View.OnClickListener() {
 
@@ -125,7 +125,7 @@ public class MainActivity extends Activity {
 			          DataInfo data=resourseDB.getResource(pageIndex[curPageIndex-1]+1);
 						SpecialText=data.special;
 						headText.setText(getHeadText(data.data));
-						mAudioTextView.setText(data.data);
+						mJokeTextView.setText(data.data);
 						
 			      }
 		
@@ -166,7 +166,7 @@ public class MainActivity extends Activity {
 					DataInfo data=resourseDB.getResource(pageIndex[curPageIndex-1]+1);
 					SpecialText=data.special;
 					headText.setText(getHeadText(data.data));
-					mAudioTextView.setText(data.data);
+					mJokeTextView.setText(data.data);
 					
 					
 			      }
@@ -230,7 +230,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onAdClick(JSONObject info) {
 				if (SpecialText) {
-					mAudioTextView.setText("好吧，我欺骗了你T_T！！！");
+					mJokeTextView.setText("好吧，我欺骗了你T_T！！！");
 				}
 			}
 
@@ -373,7 +373,7 @@ public class MainActivity extends Activity {
 				DataInfo data=resourseDB.getResource(pageIndex[curPageIndex-1]+1);
 				SpecialText=data.special;
 				headText.setText(getHeadText(data.data));
-				mAudioTextView.setText(data.data);
+				mJokeTextView.setText(data.data);
 				
 				
 				RandomTotItem=util.getRadomTotItem();
